@@ -1,0 +1,109 @@
+package com.torvilor.chatonline24;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import b.b.k.l;
+
+import app.chat.ViewIds;
+import app.util.Utils;
+
+import d.j.b.g;
+
+import java.util.HashMap;
+
+/**
+ * Profile screen for one card. It needs the drawable id in the int extra "image" and passes it on
+ * to ChatActivity once a name is entered.
+ */
+public final class InfoActivity extends l {
+    public HashMap $_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+        Window window = this.getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            g.a(decorView, "it.decorView");
+            // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            // (4096).
+            int uiOptions = 4098;
+            decorView.setSystemUiVisibility(uiOptions);
+        }
+
+        Intent intent = this.getIntent();
+        g.a(intent, "intent");
+        Bundle bundle = intent.getExtras();
+        // Starting without any extras throws here; extras without "image" give 0.
+        if (bundle == null) {
+            g.a();
+            throw null;
+        }     else {
+            // Final so the start-chat listener can pass the same id on.
+            final int imageRes = bundle.getInt("image");
+            ((ImageView)this.findCachedViewById(ViewIds.userImage)).setImageResource(imageRes);
+            FrameLayout backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
+            g.a(backButton, "backBtn");
+            Utils.prepareButton((View)backButton);
+            backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
+            View clickTarget = (View)backButton;
+            clickTarget.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // Finishing returns to the screen that started this one.
+                    InfoActivity.this.finish();
+                }
+            });
+            ((EditText)this.findCachedViewById(ViewIds.editName)).setHintTextColor(-1);
+            CardView startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
+            g.a(startChatButton, "btnStartChat");
+            Utils.prepareButton((View)startChatButton);
+            startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
+            clickTarget = (View)startChatButton;
+            clickTarget.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    EditText nameField = (EditText)InfoActivity.this.findCachedViewById(ViewIds.editName);
+                    g.a(nameField, "editName");
+                    CharSequence name = ((CharSequence)nameField.getText());
+                    g.a(name, "editName.text");
+                    // Only an empty field is rejected, so a name made of spaces passes. The name
+                    // itself is not passed on.
+                    if (((CharSequence)name).length() == 0) {
+                        Toast.makeText(InfoActivity.this, ( CharSequence)("Заполните имя"), ( int)0).show();
+                    } else {
+                        Intent chatIntent = new Intent(InfoActivity.this, ChatActivity.class);
+                        chatIntent.putExtra("image", imageRes);
+                        // 1 << 16 is 65536, Intent.FLAG_ACTIVITY_NO_ANIMATION.
+                        chatIntent.addFlags(1 << 16);
+                        InfoActivity.this.startActivity(chatIntent);
+                    }
+                }
+            });
+        }
+    }
+
+    public View findCachedViewById(int id) {
+        if(this.$_findViewCache == null) {
+            this.$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this.$_findViewCache.get(Integer.valueOf(id));
+        if(view == null) {
+            view = this.findViewById(id);
+            this.$_findViewCache.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+}
