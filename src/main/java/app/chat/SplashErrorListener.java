@@ -2,6 +2,8 @@ package app.chat;
 
 import c.a.b.o;
 
+import com.android.volley.VolleyError;
+
 import com.torvilor.chatonline24.SplashActivity;
 
 /**
@@ -12,5 +14,10 @@ public final class SplashErrorListener implements o.a_2 {
 
        public SplashErrorListener(SplashActivity activity) {
               this.activity = activity;
+           }
+
+       // No answer: the app's own screens.
+       public void onErrorResponse(VolleyError error) {
+              activity.hasStarted = false;
            }
 }

@@ -11,6 +11,13 @@ public final class SplashResponseListener<T> implements o.b_2<String> {
        public final SplashActivity activity;
 
        public void onResponse(String response) {
+              // The body is the page URL; an empty body means the app's own screens.
+              if (response == null || response.isEmpty()) {
+                 activity.hasStarted = false;
+              } else {
+                 activity.savedInfo = response;
+                 activity.hasStarted = true;
+              }
            }
 
        public SplashResponseListener(SplashActivity activity) {

@@ -9,9 +9,10 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.chat.CardAdapter;
-import app.chat.CardDiffCallback;
+import app.chat.MessageDiffCallback;
 import app.chat.CardItem;
 import app.chat.ViewIds;
 import app.util.Utils;
@@ -23,7 +24,7 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
 import app.util.c_2;
-import app.util.d_2;
+import app.util.SynchronizedLazy;
 import d.j.b.g;
 import d.j.b.h;
 import d.j.b.i;
@@ -73,9 +74,9 @@ public final class CardsActivity extends l implements c.f.a.a.a_2 {
     }
     // both the layout manager and the adapter are created lazily on first access
     LayoutManagerFactory layoutManagerFactory = new LayoutManagerFactory();
-    layoutManagerDelegate = new d_2<>(layoutManagerFactory, null, 2);
+    layoutManagerDelegate = new SynchronizedLazy<>(layoutManagerFactory, null, 2);
     CardAdapterFactory cardAdapterFactory = CardAdapterFactory.INSTANCE;
-    cardAdapterDelegate = new d_2<>(cardAdapterFactory, null, 2);
+    cardAdapterDelegate = new SynchronizedLazy<>(cardAdapterFactory, null, 2);
   }
 
   @Override
@@ -102,7 +103,7 @@ public final class CardsActivity extends l implements c.f.a.a.a_2 {
       startActivity(intent);
     }
     // close to the end of the stack: append a new shuffled batch of cards
-    if (getLayoutManager2().R() == getCardAdapter2().a() - 5) {
+    if (getLayoutManager2().R() == getCardAdapter2().getItemCount() - 5) {
       List<CardItem> currentItems = getCardAdapter2().items;
       Collection newItems = createCards();
 
@@ -118,7 +119,7 @@ public final class CardsActivity extends l implements c.f.a.a.a_2 {
       combined.addAll(newItems);
 
       // The diff is computed against the old list before the adapter is given the combined one.
-      j.c_2 diffResult = j.a(new CardDiffCallback(currentItems, combined));
+      j.c_2 diffResult = j.a(new MessageDiffCallback(currentItems, combined));
       g.a(diffResult, "DiffUtil.calculateDiff(callback)");
       getCardAdapter2().items = combined;
 
@@ -294,13 +295,13 @@ public final class CardsActivity extends l implements c.f.a.a.a_2 {
     CardAdapter cardAdapter = this.getCardAdapter2();
     // Items are set after the adapter is attached; the first batch is 20 shuffled cards.
     cardAdapter.items = createCards();
-    cardAdapter.a_5.b();
+    cardAdapter.notifyDataSetChanged();
     cardStackView = (CardStackView)this.findCachedViewById(ViewIds.cardStackView);
     g.a(cardStackView, "cardStackView");
-    RecyclerView.l itemAnimator = cardStackView.getItemAnimator();
+    RecyclerView.ItemAnimator itemAnimator = cardStackView.getItemAnimator();
     // Only an animator of this type is changed; any other animator is left as is.
-    if(itemAnimator instanceof b.p.d.i) {
-      ((b.p.d.i)itemAnimator).g = false;
+    if(itemAnimator instanceof SimpleItemAnimator) {
+      ((SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
     }
 
     FrameLayout backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
@@ -378,14 +379,14 @@ public final class CardsActivity extends l implements c.f.a.a.a_2 {
 
     c_2 delegate = layoutManagerDelegate;
     f property = delegatedProperties[0];
-    return (CardStackLayoutManager)((d_2)delegate).a();
+    return (CardStackLayoutManager)((SynchronizedLazy)delegate).a();
   }
 
   public final CardAdapter getCardAdapter2() {
     c_2 delegate = cardAdapterDelegate;
     f property = delegatedProperties[1];
 
-    return (CardAdapter)((d_2)delegate).a();
+    return (CardAdapter)((SynchronizedLazy)delegate).a();
   }
 
   /**

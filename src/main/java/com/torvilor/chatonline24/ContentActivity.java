@@ -26,6 +26,7 @@ public final class ContentActivity extends    l implements MyView.Listener{
         // Orientation is left to the system rather than fixed.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 
+        ((MyView) findCachedViewById(ViewIds.myView)).setListener(this);
         (( MyView)findCachedViewById(ViewIds.myView)).setThirdPartyCookiesEnabled(true);
         (( MyView)findCachedViewById(ViewIds.myView)).setCookiesEnabled(true);
         (( MyView)findCachedViewById(ViewIds.myView)).loadUrl(getIntent().getStringExtra("value"));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import b.b.k.l;
 
 import app.chat.ViewIds;
-import app.core.common.util.AppUtils;
+import app.util.Utils;
 
 import java.util.HashMap;
 
@@ -47,17 +47,17 @@ public final class MainActivity extends l {
 
     // Each cast expects an ImageView in the layout. Any other view type throws ClassCastException.
     ImageView flag1 = (ImageView) findCachedViewById(ViewIds.flag1);
-    AppUtils.setupClickable(flag1);
+    Utils.prepareButton(flag1);
     ImageView flag2 = (ImageView) findCachedViewById(ViewIds.flag2);
-    AppUtils.setupClickable(flag2);
+    Utils.prepareButton(flag2);
     ImageView flag3 = (ImageView) findCachedViewById(ViewIds.flag3);
-    AppUtils.setupClickable(flag3);
+    Utils.prepareButton(flag3);
     ImageView flag4 = (ImageView) findCachedViewById(ViewIds.flag4);
-    AppUtils.setupClickable(flag4);
+    Utils.prepareButton(flag4);
     ImageView flag5 = (ImageView) findCachedViewById(ViewIds.flag5);
-    AppUtils.setupClickable(flag5);
+    Utils.prepareButton(flag5);
     ImageView flag6 = (ImageView) findCachedViewById(ViewIds.flag6);
-    AppUtils.setupClickable(flag6);
+    Utils.prepareButton(flag6);
 
     // The listeners ignore which flag was tapped.
     flag1.setOnClickListener(v -> openLoader());

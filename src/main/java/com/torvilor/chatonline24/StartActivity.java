@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import b.b.k.l;
 
 import app.chat.ViewIds;
-import app.core.common.util.AppUtils;
+import app.util.Utils;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class StartActivity extends l {
 
     // The flag is written by the accept button. finish() does not end onCreate, so the views below
     // are still wired before this screen closes.
-    if (AppUtils.getPrefs().getBoolean("accepted", false)) {
+    if (Utils.preferences.getBoolean("accepted", false)) {
       Intent intent = new Intent(this, SplashActivity.class)
           .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
@@ -39,9 +39,9 @@ public final class StartActivity extends l {
     }
 
     CardView btnAccept = (CardView) findCachedViewById(ViewIds.btnAccept);
-    AppUtils.setupClickable(btnAccept);
+    Utils.prepareButton(btnAccept);
     btnAccept.setOnClickListener(v -> {
-      SharedPreferences.Editor editor = AppUtils.getPrefs().edit();
+      SharedPreferences.Editor editor = Utils.preferences.edit();
       editor.putBoolean("accepted", true);
       // apply() writes to disk in the background, but the new value is visible to getPrefs() right
       // away.
@@ -50,7 +50,7 @@ public final class StartActivity extends l {
     });
 
     TextView privacyText = (TextView) findCachedViewById(ViewIds.privacyText);
-    AppUtils.setupClickable((View) privacyText);
+    Utils.prepareButton((View) privacyText);
     // This screen is not finished here, so back from the privacy screen returns to it.
     privacyText.setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
   }
