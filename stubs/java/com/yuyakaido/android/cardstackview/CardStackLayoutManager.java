@@ -27,10 +27,6 @@ import c.f.a.a.h;
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private final a_2 listener;
     private final float density;
-    // kept as given: only None, AutomaticAndManual and no overlay exist in this stand-in
-    private f stackFrom = f.None;
-    private h swipeableMethod = h.AutomaticAndManual;
-    private Interpolator overlayInterpolator;
     private int visibleCount = 3;
     private float translationInterval = 8f; // dp between stacked cards
     private float scaleInterval = 0.95f;
@@ -51,7 +47,9 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         density = context.getResources().getDisplayMetrics().density;
     }
 
-    public void a(f stackFrom) { this.stackFrom = stackFrom; }
+    // StackFrom, SwipeableMethod and the overlay interpolator change nothing here: this stand-in has
+    // only None, AutomaticAndManual and no overlay.
+    public void a(f stackFrom) { }
     public void m(int visibleCount) { this.visibleCount = visibleCount; }
     public void d(float translationInterval) { this.translationInterval = translationInterval; }
     public void b(float scaleInterval) { this.scaleInterval = scaleInterval; }
@@ -60,8 +58,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public void a(List<b_2> directions) { this.directions = directions; }
     public void a(boolean canScrollHorizontal) { this.canScrollHorizontal = canScrollHorizontal; }
     public void b(boolean canScrollVertical) { this.canScrollVertical = canScrollVertical; }
-    public void a(h swipeableMethod) { this.swipeableMethod = swipeableMethod; }
-    public void a(Interpolator overlayInterpolator) { this.overlayInterpolator = overlayInterpolator; }
+    public void a(h swipeableMethod) { }
+    public void a(Interpolator overlayInterpolator) { }
     /** How the next CardStackView.a() swipes. */
     public void a(g setting) { this.setting = setting; }
 
