@@ -9,8 +9,9 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * Shrinks a view to 0.93 on press and restores it on release, each over 100 ms. The view is held
- * weakly, so once it is collected the animators are null and touches pass through unchanged.
+ * Shrinks a view to 0.93 on press and restores it on release or cancel, each over 100 ms. The
+ * view is held weakly, so once it is collected the animators are null and touches pass through
+ * unchanged.
  */
 public final class PressScaleEffect {
        public final WeakReference<View> viewRef;
@@ -65,7 +66,7 @@ public final class PressScaleEffect {
                  @Override
                  public final boolean onTouch(View v, MotionEvent event) {
                     Animator animator;
-                    // 0 is ACTION_DOWN, 1 is ACTION_UP
+                    // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL
                     switch(event.getAction()) {
                        case 0:
                           animator = PressScaleEffect.this.createScaleDownAnimator();
@@ -74,6 +75,7 @@ public final class PressScaleEffect {
                           }
                           break;
                        case 1:
+                       case 3:
                           animator = PressScaleEffect.this.createScaleUpAnimator();
                           if (animator == null) {
                              return false;

@@ -109,6 +109,11 @@ public class ScreensTest {
     idle(150);
     assertEquals(1f, button.getScaleX(), 1e-4f);
     assertEquals(1f, button.getScaleY(), 1e-4f);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    idle(150);
+    button.dispatchTouchEvent(MotionEvent.obtain(0, 450, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+    idle(150);
+    assertEquals(1f, button.getScaleX(), 1e-4f);
   }
 
   @Test public void radioButtonTakesThemeTint() {
