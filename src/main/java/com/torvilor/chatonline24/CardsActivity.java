@@ -17,7 +17,7 @@ import app.chat.CardItem;
 import app.chat.ViewIds;
 import app.util.Utils;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import b.p.d.j;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -42,7 +42,7 @@ import java.util.List;
  * Card-swipe screen. The card list grows by a shuffled batch each time the stack nears its end,
  * and a right swipe opens the profile of the card at the current position.
  */
-public final class CardsActivity extends l implements c.f.a.a.a_2 {
+public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_2 {
   public static final f[] delegatedProperties;
   public HashMap viewCache;
   public final c_2 layoutManagerDelegate;

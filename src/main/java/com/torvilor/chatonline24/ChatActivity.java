@@ -3,14 +3,14 @@ package com.torvilor.chatonline24;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 
 /**
  * Chat screen for one card: shows the drawable from the int extra "image"; back closes it.
  */
-public final class ChatActivity extends l {
+public final class ChatActivity extends AppCompatActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_chat);

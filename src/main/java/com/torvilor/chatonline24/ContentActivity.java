@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Shows the page whose URL comes in the "value" extra. Activity results and lifecycle calls are
  * passed on to the MyView in the layout.
  */
-public final class ContentActivity extends    l implements MyView.Listener{
+public final class ContentActivity extends AppCompatActivity implements MyView.Listener{
     public HashMap viewCache;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 import app.util.Utils;
@@ -24,7 +24,7 @@ import java.util.HashMap;
  * Profile screen for one card. It needs the drawable id in the int extra "image" and passes it on
  * to ChatActivity once a name is entered.
  */
-public final class InfoActivity extends l {
+public final class InfoActivity extends AppCompatActivity {
     public HashMap $_findViewCache;
 
     @Override

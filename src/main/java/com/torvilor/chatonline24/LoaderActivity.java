@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.LoaderAnimatorListener;
 import app.chat.LoaderProgressListener;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Splash screen. A progress bar animates from 0 to its max over a random duration, and listeners
  * set here react to each update and to the end.
  */
-public final class LoaderActivity extends l {
+public final class LoaderActivity extends AppCompatActivity {
   public HashMap $_findViewCache;
   public ValueAnimator animator;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 import app.util.Utils;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Every flag opens the same loader screen, and the view ids come from ViewIds rather than R.id.
  */
-public final class MainActivity extends l {
+public final class MainActivity extends AppCompatActivity {
   public HashMap viewCache;
 
   // Looks each view up once and keeps it by id.

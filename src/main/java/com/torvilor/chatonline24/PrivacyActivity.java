@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Only shows the privacy layout and closes again.
  */
-public final class PrivacyActivity extends l {
+public final class PrivacyActivity extends AppCompatActivity {
   public HashMap viewCache;
 
   // Looks each view up once and keeps it by id.

@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.Window;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.DeviceInfoRequest;
 import app.chat.SplashAnimatorListener;
@@ -22,7 +22,7 @@ import com.android.volley.toolbox.Volley;
  * Splash screen: while a 3 s animation runs, it sends the device details to the server, whose
  * answer (set by the listeners) picks the next screen when the animation ends.
  */
-public final class SplashActivity extends l {
+public final class SplashActivity extends AppCompatActivity {
     // Set by the server's answer: true opens the page in savedInfo, false opens MainActivity.
     public Boolean hasStarted;
     public String savedInfo;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.chat.ViewIds;
 import app.util.Utils;
 
 import java.util.HashMap;
 
-public final class StartActivity extends l {
+public final class StartActivity extends AppCompatActivity {
   public HashMap viewCache;
 
   @Override public void onCreate(Bundle savedInstanceState) {
