@@ -5,38 +5,34 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
-import android.view.View;
 
-import a.a.a.a.a_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import b.b.p.r;
-
-import c.b.a.a.b_2;
-import c.b.a.a.j;
-import c.b.a.a.k;
-import c.b.a.a.y.h;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
 
 /**
  * Radio button that can take its button tint from theme colours. The flag comes from the
  * MaterialRadioButton attributes and defaults to false.
  */
-public class ThemedRadioButton extends r {
+public class ThemedRadioButton extends AppCompatRadioButton {
     /**
      * Row order must match the colorStates indices below: enabled+checked, enabled+unchecked,
      * disabled+checked, disabled+unchecked. A negative attr means that state is off.
      */
     public static final int[][] stateList = new int[][]{{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
-    public static final int defStyleRes = j.Widget_MaterialComponents_CompoundButton_RadioButton;
+    public static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     public boolean useMaterialThemeColors;
     public ColorStateList materialTintCache;
 
     public ThemedRadioButton(Context context, AttributeSet attrs) {
-        super(h.b(context, attrs, b_2.radioButtonStyle, defStyleRes), attrs, b_2.radioButtonStyle);
+        super(ThemeEnforcement.createThemedContext(context, attrs, R.attr.radioButtonStyle, defStyleRes), attrs, R.attr.radioButtonStyle);
         // Reads attributes through the context the view actually holds, which is the one given to
         // super, not the caller's.
         context = this.getContext();
-        TypedArray a = h.b(context, attrs, k.MaterialRadioButton, b_2.radioButtonStyle, defStyleRes);
-        this.useMaterialThemeColors = a.getBoolean(k.MaterialRadioButton_useMaterialThemeColors, false);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, defStyleRes);
+        this.useMaterialThemeColors = a.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray must be recycled once the flag is read.
         a.recycle();
     }
@@ -61,15 +57,15 @@ public class ThemedRadioButton extends r {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once from the theme colours at first use; later theme changes are not picked up.
         if (this.materialTintCache == null) {
-            int controlActivatedColor = a_2.a((View) this, b_2.colorControlActivated);
-            int controlTextColor = a_2.a((View) this, b_2.colorOnSurface);
-            int backgroundColor = a_2.a((View) this, b_2.colorSurface);
+            int controlActivatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int controlTextColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int backgroundColor = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] colorStates = new int[stateList.length];
-            colorStates[0] = a_2.a(backgroundColor, controlActivatedColor, 1.0F);
-            colorStates[1] = a_2.a(backgroundColor, controlTextColor, 0.54F);
-            colorStates[2] = a_2.a(backgroundColor, controlTextColor, 0.38F);
+            colorStates[0] = MaterialColors.layer(backgroundColor, controlActivatedColor, 1.0F);
+            colorStates[1] = MaterialColors.layer(backgroundColor, controlTextColor, 0.54F);
+            colorStates[2] = MaterialColors.layer(backgroundColor, controlTextColor, 0.38F);
             // Both disabled states share one colour.
-            colorStates[3] = a_2.a(backgroundColor, controlTextColor, 0.38F);
+            colorStates[3] = MaterialColors.layer(backgroundColor, controlTextColor, 0.38F);
             this.materialTintCache = new ColorStateList(stateList, colorStates);
         }
 
