@@ -3,7 +3,8 @@ package app.chat;
 import android.os.Build;
 import android.provider.Settings;
 
-import c.a.b.o;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import com.torvilor.chatonline24.R;
 import com.torvilor.chatonline24.SplashActivity;
@@ -15,11 +16,11 @@ import java.util.Map;
 /**
  * Request that sends details of the device and app, taken from the given SplashActivity.
  */
-public final class DeviceInfoRequest extends c.a.b.u.i {
+public final class DeviceInfoRequest extends StringRequest {
        public final SplashActivity activity;
 
        @Override
-       public Map<String, String> c() {
+       public Map<String, String> getParams() {
               // A new map on every call, so deviseTime is read at the moment of the call.
               Map params = new HashMap();
               // The parameter names are the keys that get sent; changing a spelling changes what
@@ -49,7 +50,7 @@ public final class DeviceInfoRequest extends c.a.b.u.i {
               return params;
            }
 
-       public DeviceInfoRequest(SplashActivity activity, int method, String url, o.b_2 listener, o.a_2 errorListener) {
+       public DeviceInfoRequest(SplashActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
               super(method, url, listener, errorListener);
               this.activity = activity;
            }

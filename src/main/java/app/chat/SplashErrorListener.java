@@ -1,7 +1,6 @@
 package app.chat;
 
-import c.a.b.o;
-
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.torvilor.chatonline24.SplashActivity;
@@ -9,7 +8,7 @@ import com.torvilor.chatonline24.SplashActivity;
 /**
  * Error callback bound to one SplashActivity, held strongly.
  */
-public final class SplashErrorListener implements o.a_2 {
+public final class SplashErrorListener implements Response.ErrorListener {
        public final SplashActivity activity;
 
        public SplashErrorListener(SplashActivity activity) {

@@ -1,13 +1,13 @@
 package app.chat;
 
-import c.a.b.o;
+import com.android.volley.Response;
 
 import com.torvilor.chatonline24.SplashActivity;
 
 /**
  * Response callback bound to one SplashActivity, held strongly.
  */
-public final class SplashResponseListener<T> implements o.b_2<String> {
+public final class SplashResponseListener<T> implements Response.Listener<String> {
        public final SplashActivity activity;
 
        public void onResponse(String response) {
