@@ -8,6 +8,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.BatchingListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -126,8 +128,8 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
       // dispatch the computed diff to the adapter through a batching callback
       CardAdapter adapter = this.getCardAdapter2();
 
-      b.p.d.b_2 adapterCallback = new b.p.d.b_2(adapter);
-      b.p.d.c_2 batchingCallback = (Object) adapterCallback instanceof b.p.d.c_2 ? (b.p.d.c_2) (Object) adapterCallback : new b.p.d.c_2(adapterCallback);
+      AdapterListUpdateCallback adapterCallback = new AdapterListUpdateCallback(adapter);
+      BatchingListUpdateCallback batchingCallback = (Object) adapterCallback instanceof BatchingListUpdateCallback ? (BatchingListUpdateCallback) (Object) adapterCallback : new BatchingListUpdateCallback(adapterCallback);
 
       List<j.d_2> postponedUpdates = new ArrayList<>();
       int oldSize = diffResult.e;
@@ -151,7 +153,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
               int flag = diffResult.b[(endX + offset)] & 31;
               switch (flag) {
                 case 0:
-                  batchingCallback.a(endX + offset, 1);
+                  batchingCallback.onRemoved(endX + offset, 1);
                   Iterator<j.d_2> removeIterator = postponedUpdates.iterator();
 
                   while (removeIterator.hasNext()) {
@@ -165,11 +167,11 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
                   j.d_2 update = j.c_2.a(postponedUpdates, movedPosition, false);
                   // The target is one less than the deferred position because this item is counted
                   // as already taken out.
-                  batchingCallback.c(endX + offset, update.b - 1);
+                  batchingCallback.onMoved(endX + offset, update.b - 1);
                   if (flag == 4) {
                     int changedPosition = update.b - 1;
                     diffResult.d.a();
-                    batchingCallback.a(changedPosition, 1, null);
+                    batchingCallback.onChanged(changedPosition, 1, null);
                     continue;
                   }
                   continue;
@@ -182,7 +184,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
             }
           } else {
             // Without move detection the whole gap is reported as one removal.
-            batchingCallback.a(endX, removedCount);
+            batchingCallback.onRemoved(endX, removedCount);
           }
         }
         // New items between the end of this snake and the next snake.
@@ -196,7 +198,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
                 case 0:
                   // Inserts go at endX, the old-list position, because everything after it has
                   // already been handled.
-                  batchingCallback.b(endX, 1);
+                  batchingCallback.onInserted(endX, 1);
                   Iterator<j.d_2> insertIterator = postponedUpdates.iterator();
                   while (insertIterator.hasNext()) {
                     // Each insert shifts deferred positions one place back.
@@ -207,10 +209,10 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
                 case 8:
                   int movedPosition = diffResult.c[(endY + offset)] >> 5;
                   int fromPosition = j.c_2.a(postponedUpdates, movedPosition, true).b;
-                  batchingCallback.c(fromPosition, endX);
+                  batchingCallback.onMoved(fromPosition, endX);
                   if (flag == 4) {
                     diffResult.d.a();
-                    batchingCallback.a(endX, 1, null);
+                    batchingCallback.onChanged(endX, 1, null);
                     continue;
                   }
                   continue;
@@ -223,7 +225,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
               }
             }
           } else {
-            batchingCallback.b(endX, insertedCount);
+            batchingCallback.onInserted(endX, insertedCount);
           }
         }
 
@@ -232,7 +234,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
           int flag = diffResult.b[(snake.a + offset)] & 31;
           if (flag == 2) {
             diffResult.d.a();
-            batchingCallback.a(snake.a + offset, 1, null);
+            batchingCallback.onChanged(snake.a + offset, 1, null);
           }
         }
 
@@ -241,7 +243,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
         newSize = snake.b;
       }
       // Runs once after all snakes, so the batched updates are handed on together.
-      batchingCallback.a();
+      batchingCallback.dispatchLastEvent();
     }
   }
 
