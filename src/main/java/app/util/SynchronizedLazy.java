@@ -2,15 +2,19 @@ package app.util;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Double-checked locking. The volatile field lets the unlocked read see a fully built value.
  */
-public final class SynchronizedLazy<T> implements c_2<T>, Serializable {
-  public d.j.a.a_2<? extends T> initializer;
+public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
+  public Function0<? extends T> initializer;
   public volatile Object cachedValue;
   public final Object lock;
 
-  public SynchronizedLazy(d.j.a.a_2<? extends T> initializer, Object lock, int defaults) {
+  public SynchronizedLazy(Function0<? extends T> initializer, Object lock, int defaults) {
     // Bit 2 of the mask means no lock was passed.
     if ((defaults & 2) != 0) {
       lock = null;
@@ -18,27 +22,27 @@ public final class SynchronizedLazy<T> implements c_2<T>, Serializable {
 
     this.initializer = initializer;
 
-    // f.a marks a value that has not been computed yet.
-    this.cachedValue = f.a;
+    // UNINITIALIZED_VALUE marks a value that has not been computed yet.
+    this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
 
     // With no lock given, the instance locks on itself.
     this.lock = lock == null ? this : lock;
   }
 
-  public T a() {
+  public T getValue() {
     Object value = this.cachedValue;
 
-    if (value != f.a) {
+    if (value != UNINITIALIZED_VALUE.INSTANCE) {
       return (T) value;
     }
 
     synchronized (this.lock) {
       Object current = this.cachedValue;
-      if (current == f.a) {
-        d.j.a.a_2<? extends T> initializer = this.initializer;
+      if (current == UNINITIALIZED_VALUE.INSTANCE) {
+        Function0<? extends T> initializer = this.initializer;
 
         // If the initializer throws, nothing is stored and the next call tries again.
-        current = initializer.a();
+        current = initializer.invoke();
         this.cachedValue = current;
         // The initializer runs at most once, and dropping it frees what it holds.
         this.initializer = null;
@@ -48,8 +52,12 @@ public final class SynchronizedLazy<T> implements c_2<T>, Serializable {
     }
   }
 
+  public boolean isInitialized() {
+    return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE;
+  }
+
   @Override public String toString() {
     // This reports the state without computing the value.
-    return this.cachedValue != f.a ? String.valueOf(this.a()) : "Lazy value not initialized yet.";
+    return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
   }
 }

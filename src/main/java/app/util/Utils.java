@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.ui.press.PressScaleEffect;
 
-import d.k.c_2;
-import d.l.d_2;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 public final class Utils {
     /** The app's preferences, opened by App. */
@@ -18,7 +18,7 @@ public final class Utils {
     }
 
     /** A value from the range's first to its last, both included. */
-    public static int random(d_2 range, c_2 random) {
-        return random.nextInt(range.a, range.b + 1);
+    public static int random(IntRange range, Random random) {
+        return random.nextInt(range.getFirst(), range.getLast() + 1);
     }
 }

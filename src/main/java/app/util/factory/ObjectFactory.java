@@ -1,12 +1,13 @@
 package app.util.factory;
 
-import d.k.c_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class ObjectFactory {
   /**
-   * Each call builds a new d.k.b_2 and returns it as c_2.
+   * Each call builds a new FallbackThreadLocalRandom and returns it as Random.
    */
-  public c_2 create() {
-    return new d.k.b_2();
+  public Random create() {
+    return new FallbackThreadLocalRandom();
   }
 }

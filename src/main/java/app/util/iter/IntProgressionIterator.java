@@ -3,7 +3,9 @@ package app.util.iter;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class IntProgressionIterator implements Iterator, d.j.b.m.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class IntProgressionIterator implements Iterator, KMappedMarker {
   // The only implementation is d.l.c_2, which walks from its current value to its last one by its step.
   @Override public Object next() {
     d.l.c_2 iterator = (d.l.c_2) this;

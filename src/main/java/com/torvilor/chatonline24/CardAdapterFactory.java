@@ -1,19 +1,19 @@
 package com.torvilor.chatonline24;
 
-import d.j.a.a_2;
-import d.j.b.h;
-
 import app.chat.CardAdapter;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared stateless factory; each a() call returns a new CardAdapter, so every activity gets its
+ * Shared stateless factory; each invoke() call returns a new CardAdapter, so every activity gets its
  * own adapter.
  */
-public final class CardAdapterFactory extends h implements a_2 {
+public final class CardAdapterFactory extends Lambda implements Function0 {
     public static final CardAdapterFactory INSTANCE = new CardAdapterFactory();
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new CardAdapter();
     }
 

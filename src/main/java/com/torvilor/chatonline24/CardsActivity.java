@@ -25,13 +25,14 @@ import b.p.d.j;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import app.util.c_2;
 import app.util.SynchronizedLazy;
-import d.j.b.g;
-import d.j.b.h;
-import d.j.b.i;
-import d.j.b.k;
-import d.m.f;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,10 +46,10 @@ import java.util.List;
  * and a right swipe opens the profile of the card at the current position.
  */
 public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_2 {
-  public static final f[] delegatedProperties;
+  public static final KProperty[] delegatedProperties;
   public HashMap viewCache;
-  public final c_2 layoutManagerDelegate;
-  public final c_2 cardAdapterDelegate;
+  public final Lazy layoutManagerDelegate;
+  public final Lazy cardAdapterDelegate;
   /**
    * Index from the last a(View, int) callback; a right swipe reads the adapter items at this
    * index, so it has to stay inside that list.
@@ -56,17 +57,17 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
   public int position;
 
   static {
-    i layoutManagerProperty = new i(k.a.a(CardsActivity.class), "layoutManager", "getLayoutManager()Lcom/yuyakaido/android/cardstackview/CardStackLayoutManager;");
-    k.a.a(layoutManagerProperty);
-    i cardAdapterProperty = new i(k.a.a(CardsActivity.class), "cardAdapter", "getCardAdapter()Lcom/torvilor/chatonline24/CardStackAdapter;");
-    k.a.a(cardAdapterProperty);
-    delegatedProperties = new f[] { layoutManagerProperty, cardAdapterProperty };
+    PropertyReference1Impl layoutManagerProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CardsActivity.class), "layoutManager", "getLayoutManager()Lcom/yuyakaido/android/cardstackview/CardStackLayoutManager;");
+    Reflection.property1(layoutManagerProperty);
+    PropertyReference1Impl cardAdapterProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CardsActivity.class), "cardAdapter", "getCardAdapter()Lcom/torvilor/chatonline24/CardStackAdapter;");
+    Reflection.property1(cardAdapterProperty);
+    delegatedProperties = new KProperty[] { layoutManagerProperty, cardAdapterProperty };
   }
 
   public CardsActivity() {
-    final class LayoutManagerFactory extends h implements d.j.a.a_2 {
+    final class LayoutManagerFactory extends Lambda implements Function0 {
       @Override
-      public Object a() {
+      public Object invoke() {
         return new CardStackLayoutManager(CardsActivity.this, CardsActivity.this);
       }
 
@@ -111,7 +112,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
 
       // A null item list throws here instead of producing a partial list.
       if (currentItems == null) {
-        g.a("$this$plus");
+        Intrinsics.checkParameterIsNotNull(currentItems, "$this$plus");
         throw null;
       }
       // Sized for both lists, e.g. 20 current plus 20 new cards gives 40.
@@ -122,7 +123,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
 
       // The diff is computed against the old list before the adapter is given the combined one.
       j.c_2 diffResult = j.a(new MessageDiffCallback(currentItems, combined));
-      g.a(diffResult, "DiffUtil.calculateDiff(callback)");
+      Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(callback)");
       getCardAdapter2().items = combined;
 
       // dispatch the computed diff to the adapter through a batching callback
@@ -267,7 +268,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
 
     if (window != null) {
       View decorView = window.getDecorView();
-      g.a(decorView, "it.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "it.decorView");
       // Hides the navigation bar; with IMMERSIVE_STICKY an edge swipe shows it only briefly and
       // the flag stays set.
       int uiFlags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -289,17 +290,17 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
     this.getLayoutManager2().a(new LinearInterpolator());
 
     CardStackView cardStackView = (CardStackView)this.findCachedViewById(ViewIds.cardStackView);
-    g.a(cardStackView, "cardStackView");
+    Intrinsics.checkExpressionValueIsNotNull(cardStackView, "cardStackView");
     cardStackView.setLayoutManager(this.getLayoutManager2());
     cardStackView = (CardStackView)this.findCachedViewById(ViewIds.cardStackView);
-    g.a(cardStackView, "cardStackView");
+    Intrinsics.checkExpressionValueIsNotNull(cardStackView, "cardStackView");
     cardStackView.setAdapter(this.getCardAdapter2());
     CardAdapter cardAdapter = this.getCardAdapter2();
     // Items are set after the adapter is attached; the first batch is 20 shuffled cards.
     cardAdapter.items = createCards();
     cardAdapter.notifyDataSetChanged();
     cardStackView = (CardStackView)this.findCachedViewById(ViewIds.cardStackView);
-    g.a(cardStackView, "cardStackView");
+    Intrinsics.checkExpressionValueIsNotNull(cardStackView, "cardStackView");
     RecyclerView.ItemAnimator itemAnimator = cardStackView.getItemAnimator();
     // Only an animator of this type is changed; any other animator is left as is.
     if(itemAnimator instanceof SimpleItemAnimator) {
@@ -307,20 +308,20 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
     }
 
     FrameLayout backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
-    g.a(backButton, "backBtn");
+    Intrinsics.checkExpressionValueIsNotNull(backButton, "backBtn");
     Utils.prepareButton(backButton);
     backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
     // Indexes 0, 1 and 2 select back, left swipe and right swipe in ButtonClickListener.
     backButton.setOnClickListener(new ButtonClickListener(0, this));
 
     CardView dislikeButton = (CardView)this.findCachedViewById(ViewIds.dislikeBtn);
-    g.a(dislikeButton, "dislikeBtn");
+    Intrinsics.checkExpressionValueIsNotNull(dislikeButton, "dislikeBtn");
     Utils.prepareButton(dislikeButton);
     dislikeButton = (CardView)this.findCachedViewById(ViewIds.dislikeBtn);
     dislikeButton.setOnClickListener(new ButtonClickListener(1, this));
 
     CardView likeButton = (CardView)this.findCachedViewById(ViewIds.likeBtn);
-    g.a(likeButton, "likeBtn");
+    Intrinsics.checkExpressionValueIsNotNull(likeButton, "likeBtn");
     Utils.prepareButton(likeButton);
     likeButton = (CardView)this.findCachedViewById(ViewIds.likeBtn);
     likeButton.setOnClickListener(new ButtonClickListener(2, this));
@@ -379,16 +380,16 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
    */
   public final CardStackLayoutManager getLayoutManager2() {
 
-    c_2 delegate = layoutManagerDelegate;
-    f property = delegatedProperties[0];
-    return (CardStackLayoutManager)((SynchronizedLazy)delegate).a();
+    Lazy delegate = layoutManagerDelegate;
+    KProperty property = delegatedProperties[0];
+    return (CardStackLayoutManager)((SynchronizedLazy)delegate).getValue();
   }
 
   public final CardAdapter getCardAdapter2() {
-    c_2 delegate = cardAdapterDelegate;
-    f property = delegatedProperties[1];
+    Lazy delegate = cardAdapterDelegate;
+    KProperty property = delegatedProperties[1];
 
-    return (CardAdapter)((SynchronizedLazy)delegate).a();
+    return (CardAdapter)((SynchronizedLazy)delegate).getValue();
   }
 
   /**

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.chat.ViewIds;
 import app.util.Utils;
 
-import d.j.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class InfoActivity extends AppCompatActivity {
         Window window = this.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            g.a(decorView, "it.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "it.decorView");
             // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY
             // (4096).
             int uiOptions = 4098;
@@ -42,18 +42,18 @@ public final class InfoActivity extends AppCompatActivity {
         }
 
         Intent intent = this.getIntent();
-        g.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         Bundle bundle = intent.getExtras();
         // Starting without any extras throws here; extras without "image" give 0.
         if (bundle == null) {
-            g.a();
+            Intrinsics.throwNpe();
             throw null;
         }     else {
             // Final so the start-chat listener can pass the same id on.
             final int imageRes = bundle.getInt("image");
             ((ImageView)this.findCachedViewById(ViewIds.userImage)).setImageResource(imageRes);
             FrameLayout backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
-            g.a(backButton, "backBtn");
+            Intrinsics.checkExpressionValueIsNotNull(backButton, "backBtn");
             Utils.prepareButton((View)backButton);
             backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
             View clickTarget = (View)backButton;
@@ -66,7 +66,7 @@ public final class InfoActivity extends AppCompatActivity {
             });
             ((EditText)this.findCachedViewById(ViewIds.editName)).setHintTextColor(-1);
             CardView startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
-            g.a(startChatButton, "btnStartChat");
+            Intrinsics.checkExpressionValueIsNotNull(startChatButton, "btnStartChat");
             Utils.prepareButton((View)startChatButton);
             startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
             clickTarget = (View)startChatButton;
@@ -74,9 +74,9 @@ public final class InfoActivity extends AppCompatActivity {
                 @Override
                 public final void onClick(View it) {
                     EditText nameField = (EditText)InfoActivity.this.findCachedViewById(ViewIds.editName);
-                    g.a(nameField, "editName");
+                    Intrinsics.checkExpressionValueIsNotNull(nameField, "editName");
                     CharSequence name = ((CharSequence)nameField.getText());
-                    g.a(name, "editName.text");
+                    Intrinsics.checkExpressionValueIsNotNull(name, "editName.text");
                     // Only an empty field is rejected, so a name made of spaces passes. The name
                     // itself is not passed on.
                     if (((CharSequence)name).length() == 0) {

@@ -15,9 +15,9 @@ import app.util.Utils;
 
 import com.sasank.roundedhorizontalprogress.RoundedHorizontalProgressBar;
 
-import d.j.b.g;
-import d.k.c_2;
-import d.l.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 
 import java.util.HashMap;
 
@@ -38,49 +38,49 @@ public final class LoaderActivity extends AppCompatActivity {
     Window window = getWindow();
     if (window != null) {
       View decorView = window.getDecorView();
-      g.a(decorView, "it.decorView");
+      Intrinsics.checkExpressionValueIsNotNull(decorView, "it.decorView");
       int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
       decorView.setSystemUiVisibility(uiOptions);
     }
 
     // the progress animation runs for a random time between 2 and 3 seconds
-    d_2 range = new d_2(2000, 3000);
-    c_2 random = c_2.b;
+    IntRange range = new IntRange(2000, 3000);
+    Random random = Random.Default;
 
     // Used as milliseconds by setDuration below.
     int duration = Utils.random(range, random);
     RoundedHorizontalProgressBar progressBar = (RoundedHorizontalProgressBar)findCachedViewById(ViewIds.progress);
-    g.a(progressBar, "progress");
+    Intrinsics.checkExpressionValueIsNotNull(progressBar, "progress");
     int max = progressBar.getMax();
     // The end value is the bar's max as set at this point, so changing the max in the layout
     // changes the animation range too.
     ValueAnimator created = ValueAnimator.ofInt(new int[]{0, max});
-    g.a(created, "ValueAnimator.ofInt(0, progress.max)");
+    Intrinsics.checkExpressionValueIsNotNull(created, "ValueAnimator.ofInt(0, progress.max)");
 
     animator = created;
     ValueAnimator current = animator;
     // animator was assigned just above, so these null checks cannot fail here.
     if (current == null) {
-      g.b("animator");
+      Intrinsics.throwUninitializedPropertyAccessException("animator");
       throw null;
     } else {
       current.setDuration((long)duration);
       current = animator;
       if (current == null) {
-        g.b("animator");
+        Intrinsics.throwUninitializedPropertyAccessException("animator");
         throw null;
       } else {
         current.addUpdateListener(new LoaderProgressListener(this));
         current = animator;
         if (current == null) {
-          g.b("animator");
+          Intrinsics.throwUninitializedPropertyAccessException("animator");
           throw null;
         } else {
           // Both listeners are attached before start(), so no update or end event is missed.
           current.addListener(new LoaderAnimatorListener(this));
           current = animator;
           if (current == null) {
-            g.b("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
           } else {
             current.start();
@@ -116,12 +116,12 @@ public final class LoaderActivity extends AppCompatActivity {
     super.onDestroy();
     ValueAnimator current = animator;
     if (current == null) {
-      g.b("animator");
+      Intrinsics.throwUninitializedPropertyAccessException("animator");
       throw null;
     } else if(current.isRunning()) {
       current = animator;
       if(current == null) {
-        g.b("animator");
+        Intrinsics.throwUninitializedPropertyAccessException("animator");
         throw null;
       }
 
@@ -130,7 +130,7 @@ public final class LoaderActivity extends AppCompatActivity {
       current.end();
       current = animator;
       if(current == null) {
-        g.b("animator");
+        Intrinsics.throwUninitializedPropertyAccessException("animator");
         throw null;
       }
 

@@ -20,9 +20,9 @@ public class LazyAndIteratorTest {
     }, null, 2);
     assertEquals("Lazy value not initialized yet.", lazy.toString());
     assertEquals(0, calls[0]);
-    assertThrows(IllegalStateException.class, lazy::a);
-    assertEquals("v2", lazy.a());
-    assertEquals("v2", lazy.a());
+    assertThrows(IllegalStateException.class, lazy::getValue);
+    assertEquals("v2", lazy.getValue());
+    assertEquals("v2", lazy.getValue());
     assertEquals("v2", lazy.toString());
     assertEquals(2, calls[0]);
   }
