@@ -66,16 +66,15 @@ public final class PressScaleEffect {
                  @Override
                  public final boolean onTouch(View v, MotionEvent event) {
                     Animator animator;
-                    // 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL
                     switch(event.getAction()) {
-                       case 0:
+                       case MotionEvent.ACTION_DOWN:
                           animator = PressScaleEffect.this.createScaleDownAnimator();
                           if (animator == null) {
                              return false;
                           }
                           break;
-                       case 1:
-                       case 3:
+                       case MotionEvent.ACTION_UP:
+                       case MotionEvent.ACTION_CANCEL:
                           animator = PressScaleEffect.this.createScaleUpAnimator();
                           if (animator == null) {
                              return false;

@@ -13,7 +13,7 @@ public final class App extends Application {
     if (TextUtils.isEmpty(str)) {
       str = getPackageName();
     }
-    // Set here so Utils.preferences exists before any activity is created; mode 0 is MODE_PRIVATE.
-    Utils.preferences = getSharedPreferences(str + "_preferences", 0);
+    // Set here so Utils.preferences exists before any activity is created.
+    Utils.preferences = getSharedPreferences(str + "_preferences", MODE_PRIVATE);
   }
 }

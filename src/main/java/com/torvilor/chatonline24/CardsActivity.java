@@ -101,8 +101,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
       Intent intent = new Intent(this, InfoActivity.class);
       // Only the drawable id is passed, so InfoActivity needs just the int extra "image".
       intent.putExtra("image", getCardAdapter2().items.get(position).imageRes);
-      // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-      intent.addFlags(65536);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       startActivity(intent);
     }
     // close to the end of the stack: append a new shuffled batch of cards

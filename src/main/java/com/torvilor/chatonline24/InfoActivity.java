@@ -1,6 +1,7 @@
 package com.torvilor.chatonline24;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -35,9 +36,7 @@ public final class InfoActivity extends AppCompatActivity {
         if (window != null) {
             View decorView = window.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView, "it.decorView");
-            // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-            // (4096).
-            int uiOptions = 4098;
+            int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             decorView.setSystemUiVisibility(uiOptions);
         }
 
@@ -64,7 +63,7 @@ public final class InfoActivity extends AppCompatActivity {
                     InfoActivity.this.finish();
                 }
             });
-            ((EditText)this.findCachedViewById(ViewIds.editName)).setHintTextColor(-1);
+            ((EditText)this.findCachedViewById(ViewIds.editName)).setHintTextColor(Color.WHITE);
             CardView startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
             Intrinsics.checkExpressionValueIsNotNull(startChatButton, "btnStartChat");
             Utils.prepareButton((View)startChatButton);
@@ -80,12 +79,11 @@ public final class InfoActivity extends AppCompatActivity {
                     // Only an empty field is rejected, so a name made of spaces passes. The name
                     // itself is not passed on.
                     if (((CharSequence)name).length() == 0) {
-                        Toast.makeText(InfoActivity.this, ( CharSequence)("Заполните имя"), ( int)0).show();
+                        Toast.makeText(InfoActivity.this, ( CharSequence)("Заполните имя"), Toast.LENGTH_SHORT).show();
                     } else {
                         Intent chatIntent = new Intent(InfoActivity.this, ChatActivity.class);
                         chatIntent.putExtra("image", imageRes);
-                        // 1 << 16 is 65536, Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                        chatIntent.addFlags(1 << 16);
+                        chatIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         InfoActivity.this.startActivity(chatIntent);
                     }
                 }

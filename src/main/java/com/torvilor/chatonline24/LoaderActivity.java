@@ -139,9 +139,8 @@ public final class LoaderActivity extends AppCompatActivity {
   }
 
   public final void startCardsActivity() {
-    // 65536 is FLAG_ACTIVITY_NO_ANIMATION. This activity is not finished here and stays below the
-    // cards screen.
-    startActivity(new Intent(this, CardsActivity.class).addFlags(65536));
+    // This activity is not finished here and stays below the cards screen.
+    startActivity(new Intent(this, CardsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
   }
 
 }
