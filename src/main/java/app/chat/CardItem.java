@@ -19,7 +19,7 @@ public final class CardItem implements Serializable {
               // Bit 0 of the mask set: no id was passed, take the next one.
               if ((defaultArgMask & 1) != 0) {
                  id = nextId;
-                 nextId = (long)1 + nextId;
+                 nextId = 1 + nextId;
               }
 
 

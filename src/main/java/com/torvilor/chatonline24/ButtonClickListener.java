@@ -34,13 +34,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 (( CardsActivity ) activity).startActivity(intent);
                 break;
             case 1:
-                b_2 direction = b_2.Right;
+                b_2 direction = b_2.Left;
                 int duration = c_2.Normal.c;
                 AccelerateInterpolator interpolator = new AccelerateInterpolator();
-
-                direction = b_2.Left;
-                duration = c_2.Normal.c;
-                interpolator = new AccelerateInterpolator();
                 g setting = new g(direction, duration, interpolator, null);
                 // The swipe setting must reach the layout manager before the stack view is told to
                 // swipe.
@@ -50,10 +46,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 cardStackView.a();
                 break;
             case 2:
-                direction = b_2.Right;
-                duration = c_2.Normal.c;
-                interpolator = new AccelerateInterpolator();
-
                 direction = b_2.Right;
                 duration = c_2.Normal.c;
                 interpolator = new AccelerateInterpolator();

@@ -179,7 +179,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
                   postponedUpdates.add(new j.d_2(endX + offset, endX + offset, true));
                   break;
                 default:
-                  throw new IllegalStateException("unknown flag for pos " + (endX + offset) + " " + Long.toBinaryString((long)flag));
+                  throw new IllegalStateException("unknown flag for pos " + (endX + offset) + " " + Long.toBinaryString(flag));
               }
             }
           } else {
@@ -221,7 +221,7 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
                   postponedUpdates.add(new j.d_2(endY + offset, endX, false));
                   break;
                 default:
-                  throw new IllegalStateException("unknown flag for pos " + (endY + offset) + " " + Long.toBinaryString((long)flag));
+                  throw new IllegalStateException("unknown flag for pos " + (endY + offset) + " " + Long.toBinaryString(flag));
               }
             }
           } else {
@@ -379,16 +379,12 @@ public final class CardsActivity extends AppCompatActivity implements c.f.a.a.a_
    */
   public final CardStackLayoutManager getLayoutManager2() {
 
-    Lazy delegate = layoutManagerDelegate;
-    KProperty property = delegatedProperties[0];
-    return (CardStackLayoutManager)((SynchronizedLazy)delegate).getValue();
+    return (CardStackLayoutManager)layoutManagerDelegate.getValue();
   }
 
   public final CardAdapter getCardAdapter2() {
-    Lazy delegate = cardAdapterDelegate;
-    KProperty property = delegatedProperties[1];
 
-    return (CardAdapter)((SynchronizedLazy)delegate).getValue();
+    return (CardAdapter)cardAdapterDelegate.getValue();
   }
 
   /**

@@ -53,10 +53,9 @@ public final class InfoActivity extends AppCompatActivity {
             ((ImageView)this.findCachedViewById(ViewIds.userImage)).setImageResource(imageRes);
             FrameLayout backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
             Intrinsics.checkExpressionValueIsNotNull(backButton, "backBtn");
-            Utils.prepareButton((View)backButton);
+            Utils.prepareButton(backButton);
             backButton = (FrameLayout)this.findCachedViewById(ViewIds.backBtn);
-            View clickTarget = (View)backButton;
-            clickTarget.setOnClickListener(new View.OnClickListener() {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Finishing returns to the screen that started this one.
@@ -66,20 +65,19 @@ public final class InfoActivity extends AppCompatActivity {
             ((EditText)this.findCachedViewById(ViewIds.editName)).setHintTextColor(Color.WHITE);
             CardView startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
             Intrinsics.checkExpressionValueIsNotNull(startChatButton, "btnStartChat");
-            Utils.prepareButton((View)startChatButton);
+            Utils.prepareButton(startChatButton);
             startChatButton = (CardView)this.findCachedViewById(ViewIds.btnStartChat);
-            clickTarget = (View)startChatButton;
-            clickTarget.setOnClickListener(new View.OnClickListener() {
+            startChatButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     EditText nameField = (EditText)InfoActivity.this.findCachedViewById(ViewIds.editName);
                     Intrinsics.checkExpressionValueIsNotNull(nameField, "editName");
-                    CharSequence name = ((CharSequence)nameField.getText());
+                    CharSequence name = nameField.getText();
                     Intrinsics.checkExpressionValueIsNotNull(name, "editName.text");
                     // Only an empty field is rejected, so a name made of spaces passes. The name
                     // itself is not passed on.
-                    if (((CharSequence)name).length() == 0) {
-                        Toast.makeText(InfoActivity.this, ( CharSequence)("Заполните имя"), Toast.LENGTH_SHORT).show();
+                    if (name.length() == 0) {
+                        Toast.makeText(InfoActivity.this, "Заполните имя", Toast.LENGTH_SHORT).show();
                     } else {
                         Intent chatIntent = new Intent(InfoActivity.this, ChatActivity.class);
                         chatIntent.putExtra("image", imageRes);

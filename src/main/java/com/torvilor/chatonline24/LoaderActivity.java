@@ -64,7 +64,7 @@ public final class LoaderActivity extends AppCompatActivity {
       Intrinsics.throwUninitializedPropertyAccessException("animator");
       throw null;
     } else {
-      current.setDuration((long)duration);
+      current.setDuration(duration);
       current = animator;
       if (current == null) {
         Intrinsics.throwUninitializedPropertyAccessException("animator");

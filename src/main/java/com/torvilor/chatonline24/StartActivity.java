@@ -50,7 +50,7 @@ public final class StartActivity extends AppCompatActivity {
     });
 
     TextView privacyText = (TextView) findCachedViewById(ViewIds.privacyText);
-    Utils.prepareButton((View) privacyText);
+    Utils.prepareButton(privacyText);
     // This screen is not finished here, so back from the privacy screen returns to it.
     privacyText.setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
   }
