@@ -50,7 +50,7 @@ public final class DeviceInfoRequest extends StringRequest {
               return params;
            }
 
-       public DeviceInfoRequest(SplashActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+       public DeviceInfoRequest(SplashActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
               super(method, url, listener, errorListener);
               this.activity = activity;
            }

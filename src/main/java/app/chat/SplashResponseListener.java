@@ -7,7 +7,7 @@ import com.torvilor.chatonline24.SplashActivity;
 /**
  * Response callback bound to one SplashActivity, held strongly.
  */
-public final class SplashResponseListener<T> implements Response.Listener<String> {
+public final class SplashResponseListener implements Response.Listener<String> {
        public final SplashActivity activity;
 
        public void onResponse(String response) {

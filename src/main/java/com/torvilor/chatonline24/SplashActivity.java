@@ -43,7 +43,7 @@ public final class SplashActivity extends AppCompatActivity {
         animator.start();
 
         Volley.newRequestQueue(this).add(new DeviceInfoRequest(this, Request.Method.POST, getString(R.string.server_url),
-                new SplashResponseListener<>(this), new SplashErrorListener(this)));
+                new SplashResponseListener(this), new SplashErrorListener(this)));
     }
 
     // True when the SIM card is ready for use.
