@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.BatchingListUpdateCallback;
@@ -19,7 +20,6 @@ import app.chat.CardItem;
 import app.chat.ViewIds;
 import app.util.Utils;
 
-import androidx.appcompat.app.AppCompatActivity;
 import b.p.d.j;
 
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
