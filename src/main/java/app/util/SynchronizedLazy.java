@@ -58,6 +58,6 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
 
   @Override public String toString() {
     // This reports the state without computing the value.
-    return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    return this.isInitialized() ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
   }
 }
