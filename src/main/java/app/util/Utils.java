@@ -6,6 +6,7 @@ import android.view.View;
 import app.ui.press.PressScaleEffect;
 
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 
 public final class Utils {
@@ -19,6 +20,6 @@ public final class Utils {
 
     /** A value from the range's first to its last, both included. */
     public static int random(IntRange range, Random random) {
-        return random.nextInt(range.getFirst(), range.getLast() + 1);
+        return RandomKt.nextInt(random, range);
     }
 }
